@@ -2,6 +2,7 @@ package hft.speed.trading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -96,13 +97,13 @@ public class ActivityMainTest {
 
 	@Test
 	public void ratingAboveTwoStarsOpensTheStorePageAndEveryAnswerExits() {
-		assertEquals(true, exits(rateDialog(3).findViewById(R.id.rate_btn)::performClick));
+		assertTrue(exits(rateDialog(3).findViewById(R.id.rate_btn)::performClick));
 		Intent store = shadowOf(main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=hft.speed.trading", store.getDataString());
 
-		assertEquals(true, exits(rateDialog(2).findViewById(R.id.rate_btn)::performClick));
-		assertEquals(true, exits(rateDialog(5).findViewById(R.id.no_btn)::performClick));
+		assertTrue(exits(rateDialog(2).findViewById(R.id.rate_btn)::performClick));
+		assertTrue(exits(rateDialog(5).findViewById(R.id.no_btn)::performClick));
 		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 }
