@@ -3,6 +3,7 @@ package hft.speed.trading;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -131,10 +132,12 @@ public class ActivityMain extends Activity {
 				if(rate_bar.getRating()>2)
 				{
 					Intent intent = new Intent(Intent.ACTION_VIEW);
-					// The market scheme needs a store app. Without one, startActivity throws
-					// ActivityNotFoundException.
+					// The market scheme needs a store app. Without one, no page opens.
 					intent.setData(Uri.parse("market://details?id=" + getPackageName()));
-					startActivity(intent);
+					try {
+						startActivity(intent);
+					} catch (ActivityNotFoundException e) {
+					}
 				}
 				System.exit(0);
 			}

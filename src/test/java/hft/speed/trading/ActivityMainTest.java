@@ -106,4 +106,10 @@ public class ActivityMainTest {
 		assertTrue(exits(rateDialog(5).findViewById(R.id.no_btn)::performClick));
 		assertNull(shadowOf(main).getNextStartedActivity());
 	}
+
+	@Test
+	public void ratingAboveTwoStarsExitsWhenNoStoreAppIsInstalled() {
+		shadowOf(main.getApplication()).checkActivities(true);
+		assertTrue(exits(rateDialog(4).findViewById(R.id.rate_btn)::performClick));
+	}
 }
