@@ -9,7 +9,7 @@ public class AppInfo {
 
     public AppInfo(Context context)
     {
-        pref = context.getSharedPreferences("appinfo",0);
+        pref = context.getSharedPreferences("appinfo",Context.MODE_PRIVATE);
     }
 
     public void setNumber(int num)
