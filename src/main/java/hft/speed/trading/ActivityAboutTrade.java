@@ -28,17 +28,17 @@ public class ActivityAboutTrade extends Activity {
 	}
 	private void init()
 	{
-		signup_now_btn = (Button)findViewById(R.id.signup_now_btn);
+		signup_now_btn = findViewById(R.id.signup_now_btn);
 		signup_now_btn.setOnClickListener(onClickListener);
-		language_txt = (TextView)findViewById(R.id.language_txt);
-		login_txt = (TextView)findViewById(R.id.login_txt);
+		language_txt = findViewById(R.id.language_txt);
+		login_txt = findViewById(R.id.login_txt);
 		language_txt.setOnClickListener(onClickListener);
 		login_txt.setOnClickListener(onClickListener);
 		
-		about_option_txt = (TextView)findViewById(R.id.about_option_txt);
-		sel_down_about_txt = (TextView)findViewById(R.id.sel_down_about_txt);
-		trade_option_txt= (TextView)findViewById(R.id.trade_option_txt);
-		sel_down_trade_txt = (TextView)findViewById(R.id.sel_down_trade_txt);
+		about_option_txt = findViewById(R.id.about_option_txt);
+		sel_down_about_txt = findViewById(R.id.sel_down_about_txt);
+		trade_option_txt= findViewById(R.id.trade_option_txt);
+		sel_down_trade_txt = findViewById(R.id.sel_down_trade_txt);
 		
 		about_option_txt.setOnClickListener(onClickListener);
 		trade_option_txt.setOnClickListener(onClickListener);

@@ -23,13 +23,13 @@ public class ActivityLanguage extends Activity {
 	{
 		// All seven ids must exist in language_layout. Otherwise findViewById returns null and
 		// setOnClickListener below throws.
-		french_txt = (TextView)findViewById(R.id.french_txt);
-		spanish_txt = (TextView)findViewById(R.id.spanish_txt);
-		italian_txt = (TextView)findViewById(R.id.italian_txt);
-		german_txt = (TextView)findViewById(R.id.german_txt);
-		russian_txt = (TextView)findViewById(R.id.russian_txt);
-		english_txt = (TextView)findViewById(R.id.english_txt);
-		arabic_txt = (TextView)findViewById(R.id.arabic_txt);
+		french_txt = findViewById(R.id.french_txt);
+		spanish_txt = findViewById(R.id.spanish_txt);
+		italian_txt = findViewById(R.id.italian_txt);
+		german_txt = findViewById(R.id.german_txt);
+		russian_txt = findViewById(R.id.russian_txt);
+		english_txt = findViewById(R.id.english_txt);
+		arabic_txt = findViewById(R.id.arabic_txt);
 
 		french_txt.setOnClickListener(onClickListener);
 		spanish_txt.setOnClickListener(onClickListener);

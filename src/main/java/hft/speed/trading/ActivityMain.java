@@ -77,13 +77,13 @@ public class ActivityMain extends Activity {
 	 }
 	private void init()
 	{
-		langauge_txt = (TextView)findViewById(R.id.langauge_txt);
+		langauge_txt = findViewById(R.id.langauge_txt);
 		langauge_txt.setOnClickListener(onClickListener);
 		
-		login_btn = (Button)findViewById(R.id.login_btn);
-		signup_btn = (Button)findViewById(R.id.signup_btn);
-		about_btn = (Button)findViewById(R.id.about_btn);
-		trade_btn = (Button)findViewById(R.id.trade_btn);
+		login_btn = findViewById(R.id.login_btn);
+		signup_btn = findViewById(R.id.signup_btn);
+		about_btn = findViewById(R.id.about_btn);
+		trade_btn = findViewById(R.id.trade_btn);
 		
 		login_btn.setOnClickListener(onClickListener);
 		signup_btn.setOnClickListener(onClickListener);
@@ -157,9 +157,9 @@ public class ActivityMain extends Activity {
 	      Dialog dialog = new Dialog(context);
 	      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	      dialog.setContentView(R.layout.dialog_rate);
-	      Button rate_btn =(Button) dialog.findViewById(R.id.rate_btn);
-	      Button no_btn = (Button)dialog.findViewById(R.id.no_btn);
-	      rate_bar =(RatingBar) dialog.findViewById(R.id.rate_bar);
+	      Button rate_btn = dialog.findViewById(R.id.rate_btn);
+	      Button no_btn = dialog.findViewById(R.id.no_btn);
+	      rate_bar = dialog.findViewById(R.id.rate_bar);
 	      
 	      rate_btn.setOnClickListener(onClickListener);
 	      no_btn.setOnClickListener(onClickListener);

@@ -17,7 +17,7 @@ public class ActivityWebView extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_web_view);
-		web_view = (WebView)findViewById(R.id.web_view);
+		web_view = findViewById(R.id.web_view);
 		// The client keeps the site's redirects in this view instead of handing them to a browser.
 		web_view.setWebViewClient(new WebViewClient());
 		web_view.getSettings().setJavaScriptEnabled(true);
